@@ -50,11 +50,11 @@ public class MeowmereSword extends SwordItem {
         catProjectile.setDamageMultiplier(1.25f);
         player.m_9236_().m_7967_(catProjectile);
         // The cooldown length depends on the player's attack speed attribute.
-        player.m_36335_().m_41524_(Meowmere.MEOWMERE.get(), getAttackSpeed(player));
+        player.m_36335_().m_41524_(Meowmere.MEOWMERE.get(), getAttackCooldown(player));
     }
 
     // Converts the attack speed attribute into a cooldown in ticks
-    public static int getAttackSpeed(LivingEntity entity) {
+    public static int getAttackCooldown(LivingEntity entity) {
         AttributeInstance attribute = entity.m_21051_(Attributes.f_22283_);
         if (attribute != null) {
             double attackSpeed = attribute.m_22135_();
